@@ -1,0 +1,63 @@
+package com.obterix.service;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.annotation.Nullable;
+import android.util.Log;
+
+import com.hongfans.download.DownloadManager;
+import com.hongfans.download.DownloadTask;
+import com.hongfans.download.ProgressCallback;
+import com.hongfans.download.Util;
+import com.major.base.log.LogUtil;
+import com.major.base.util.CommonUtil;
+
+public class DownloadService extends IntentService {
+
+    public DownloadService() {
+        super("name");
+    }
+
+    @Override
+    protected void onHandleIntent(@Nullable Intent intent) {
+        LogUtil.w("下载 "+CommonUtil.toUri(intent));
+        DownloadManager.getInstance().init(this);
+        DownloadManager.getInstance().addListener(mCallback);
+
+        if (intent == null) return;
+        String url = intent.getStringExtra("extra_upgrade_url");
+        String crc = intent.getStringExtra("extra_upgrade_crc");
+
+        if (CommonUtil.isNotEmpty(url) && CommonUtil.isNotEmpty(crc)) {
+            String destFileDir = Environment.getExternalStorageDirectory() + "/obterix";
+            String destFileName = "obterix_download.apk";
+            DownloadManager.getInstance().load(url, destFileDir, destFileName, crc);
+        }
+    }
+
+    private ProgressCallback mCallback = new ProgressCallback() {
+        @Override
+        public void onStart(DownloadTask task) {
+        }
+
+        @Override
+        public void onConnecting(DownloadTask task) {
+        }
+
+        @Override
+        public void onProgress(DownloadTask task) {
+            Log.i("more_tag", "onProgress: " + task.getSoFarBytes() +", "+task.getTotalBytes());
+        }
+
+        @Override
+        public void onCompleted(DownloadTask task) {
+            Util.installApkAndStart(DownloadService.this, task.getPath());
+        }
+
+        @Override
+        public void onError(DownloadTask task, Throwable e) {
+        }
+    };
+
+}

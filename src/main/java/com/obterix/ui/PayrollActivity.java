@@ -1,0 +1,104 @@
+package com.obterix.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.obterix.R;
+import com.obterix.base.BaseActivity;
+import com.obterix.ui.view.MyChooseMonthDialog;
+import com.obterix.util.SPUtil;
+import com.major.base.util.CommonUtil;
+import com.major.base.util.ToastUtil;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+public class PayrollActivity extends BaseActivity {
+    @BindView(R.id.et_payroll_yMonth)
+    TextView mYMonthTv;
+    @BindView(R.id.et_payroll_workNo)
+    EditText mWorkNoEt;
+    @BindView(R.id.et_payroll_name)
+    EditText mNameEt;
+    /**
+     * mMonth is set one-based in init. After a pick it holds the dialog's startMonthOfYear, and
+     * the label shows that value plus one.
+     */
+    private int mYear, mMonth;
+
+    @Override
+    protected int getRootId() {
+        return R.layout.activity_payroll;
+    }
+
+    @Override
+    protected void init() {
+        // Restores the last query that passed validation, since the values are saved only on a
+        // successful query below.
+        String yMonth = SPUtil.getString("sp_yMonth");
+        if (CommonUtil.isNotEmpty(yMonth)) {
+            mYMonthTv.setText(yMonth);
+        }
+        String workNo = SPUtil.getString("sp_work_no");
+        if (CommonUtil.isNotEmpty(workNo)) {
+            mWorkNoEt.setText(workNo);
+        }
+        String name = SPUtil.getString("sp_name");
+        if (CommonUtil.isNotEmpty(name)) {
+            mNameEt.setText(name);
+        }
+        Calendar c = Calendar.getInstance();
+        mYear = c.get(Calendar.YEAR);
+        mMonth = c.get(Calendar.MONTH) + 1;
+
+    }
+
+    @OnClick({R.id.iv_setting_back, R.id.btn_payrool_select, R.id.btn_payroll_query})
+    void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_setting_back:
+                onBackPressed();
+                break;
+
+            case R.id.btn_payrool_select:
+                PayrollActivity act = this;
+                new MyChooseMonthDialog(this, 0,
+                        (startDatePicker, startYear, startMonthOfYear, startDayOfMonth) -> {
+                            act.mYear = startYear;
+                            act.mMonth = startMonthOfYear;
+                            // %02d pads the month to two digits. For example, year 2020 with
+                            // startMonthOfYear 8 shows "202009".
+                            act.mYMonthTv.setText(String.format(Locale.CHINESE, "%d%02d", act.mYear, act.mMonth + 1));
+                        }, mYear, mMonth, 10, false).show();
+                break;
+            case R.id.btn_payroll_query:
+                String wNo = mWorkNoEt.getText().toString();
+                String name = mNameEt.getText().toString();
+                String yMonth = mYMonthTv.getText().toString();
+                // Checks run in the order name, work number, month, and only the first failure is
+                // shown.
+                if (CommonUtil.isEmpty(name)) {
+                    ToastUtil.showShort("姓名不能为空");
+                } else if (CommonUtil.isEmpty(wNo)) {
+                    ToastUtil.showShort("工号不能为空");
+                } else if (getString(R.string.tip_ymonth).equals(yMonth)) {
+                    ToastUtil.showShort("请选择查询年月");
+                } else {
+                    SPUtil.putString("sp_yMonth", yMonth);
+                    SPUtil.putString("sp_work_no", wNo);
+                    SPUtil.putString("sp_name", name);
+                    Intent intent = new Intent(this, PayrollDetailActivity.class);
+                    intent.putExtra(PayrollDetailActivity.EXTRA_YMONTH, yMonth);
+                    intent.putExtra(PayrollDetailActivity.EXTRA_NAME, name);
+                    intent.putExtra(PayrollDetailActivity.EXTRA_WORKNO, wNo);
+                    startActivity(intent);
+                }
+                break;
+        }
+    }
+}
