@@ -26,8 +26,8 @@ public class PayrollActivity extends BaseActivity {
     @BindView(R.id.et_payroll_name)
     EditText mNameEt;
     /**
-     * mMonth is set one-based in init. After a pick it holds the dialog's startMonthOfYear, and
-     * the label shows that value plus one.
+     * mMonth is zero-based, as the picker takes it: set in init, and after a pick it holds the
+     * dialog's startMonthOfYear; the label shows that value plus one.
      */
     private int mYear, mMonth;
 
@@ -54,7 +54,7 @@ public class PayrollActivity extends BaseActivity {
         }
         Calendar c = Calendar.getInstance();
         mYear = c.get(Calendar.YEAR);
-        mMonth = c.get(Calendar.MONTH) + 1;
+        mMonth = c.get(Calendar.MONTH);
 
     }
 

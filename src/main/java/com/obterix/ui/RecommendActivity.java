@@ -133,12 +133,16 @@ public class RecommendActivity extends BaseActivity {
                 }
 
                 if (CommonUtil.isEmpty(company)) {
+                    ToastUtil.showShort("公司名称不能为空");
+                    return;
+                }
+
+                if (CommonUtil.isEmpty(card)) {
                     ToastUtil.showShort("身份证号不能为空");
                     return;
                 }
 
-                // Card is not checked and may be passed empty. Note the argument order: company
-                // first, card last.
+                // Note the argument order: company first, card last.
                 mViewModel.addIntroduce(company,name,jobNumber,phone,introduceName,introducePhone,card);
                 break;
             case R.id.iv_setting_back:

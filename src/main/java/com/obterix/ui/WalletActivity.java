@@ -54,9 +54,8 @@ public class WalletActivity extends BaseActivity {
             if (result != null) {
                 if (result.isSuccess()) {
                     ToastUtil.showShort("提现申请成功");
-                    // init() runs again so the balance is queried anew after the withdrawal
-                    // request succeeds.
-                    init();
+                    // The balance is queried anew after the withdrawal request succeeds.
+                    mWalletViewModel.queryUserData();
                 } else {
                     ToastUtil.showShort(result.getMsg());
                 }
