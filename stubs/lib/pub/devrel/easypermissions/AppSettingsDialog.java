@@ -1,10 +1,10 @@
 package pub.devrel.easypermissions;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
-import android.support.v7.app.AlertDialog;
 
 /**
  * Stand-in for EasyPermissions' dialog on the support library (the served 3.0.0 is built on
