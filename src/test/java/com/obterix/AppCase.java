@@ -2,6 +2,7 @@ package com.obterix;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonParser;
 import com.obterix.stub.ApiServer;
@@ -50,11 +51,16 @@ public abstract class AppCase {
                 throw new AssertionError(e);
             }
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out; last toast: " + toast(), condition.getAsBoolean());
     }
 
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        click(activity.findViewById(id));
+    }
+
+    /** Taps the view and lets the main looper run, as between two taps of a user. */
+    public static void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
