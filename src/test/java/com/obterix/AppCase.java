@@ -40,6 +40,11 @@ public abstract class AppCase {
         }
     }
 
+    public static void stopServer() {
+        sServer.stop();
+        sServer = null;
+    }
+
     /** Runs the main looper until the condition holds (the API answers on it), for at most 10 s. */
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;

@@ -31,8 +31,7 @@ public class ApiWrapperTest extends AppCase {
 
     @Test
     public void aServerThatIsDownGivesANetworkFailure() {
-        sServer.stop();
-        sServer = null;
+        stopServer();
         ObteRixDelegate.getVerifyCode(newPhone(), mCallback);
         waitFor(() -> mFailure[0] != null);
         assertEquals("网络连接失败，请检查网络", mFailure[0]);
