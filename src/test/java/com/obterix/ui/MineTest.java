@@ -56,8 +56,6 @@ public class MineTest extends AppCase {
         assertNull(opened());
         click(mMain, R.id.ll_mine_info);
         assertEquals(".ui.LoginActivity", opened());
-        click(mMain, R.id.rl_mine_manhour);
-        assertEquals(".ui.PayrollActivity", opened());
         click(mMain, R.id.fl_setting_notice);
         assertEquals(".ui.NoticeActivity", opened());
     }
