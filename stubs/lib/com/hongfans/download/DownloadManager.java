@@ -21,14 +21,15 @@ import java.util.zip.CRC32;
 public class DownloadManager {
     private static final DownloadManager INSTANCE = new DownloadManager();
     private final Set<ProgressCallback> mListeners = new CopyOnWriteArraySet<>();
-    private Context mContext;
 
     public static DownloadManager getInstance() {
         return INSTANCE;
     }
 
+    /**
+     * Nothing is read from the context: each download goes to the absolute path that load() names.
+     */
     public void init(Context context) {
-        mContext = context.getApplicationContext();
     }
 
     public void addListener(ProgressCallback callback) {
