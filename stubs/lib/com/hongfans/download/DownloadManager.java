@@ -36,6 +36,10 @@ public class DownloadManager {
         mListeners.add(callback);
     }
 
+    public void removeListener(ProgressCallback callback) {
+        mListeners.remove(callback);
+    }
+
     public void load(String url, String destFileDir, String destFileName, String checkCode) {
         DownloadTask task = new DownloadTask(url, new File(destFileDir, destFileName).getPath(), checkCode);
         for (ProgressCallback l : mListeners) l.onStart(task);

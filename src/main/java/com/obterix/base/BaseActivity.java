@@ -61,6 +61,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // A loading dialog still showing would leak its window past this activity.
+        hideLoading();
         super.onDestroy();
         mUnbinder.unbind();
     }

@@ -36,6 +36,13 @@ public class DownloadService extends IntentService {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // The manager outlives this service, so its listener must not stay registered there.
+        DownloadManager.getInstance().removeListener(mCallback);
+        super.onDestroy();
+    }
+
     private ProgressCallback mCallback = new ProgressCallback() {
         @Override
         public void onStart(DownloadTask task) {

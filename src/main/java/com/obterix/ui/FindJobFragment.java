@@ -108,7 +108,7 @@ public class FindJobFragment extends BaseFragment {
             }
         });
 
-        mWebView.loadUrl("http://www.jobsite.example/obterix-h5");
+        mWebView.loadUrl("https://www.jobsite.example/obterix-h5");
         mWebView.requestFocus();
         mWebView.addJavascriptInterface(new JS(mActivity), "jsCall");
 

@@ -50,7 +50,8 @@ public class LoginActivity extends BaseActivity {
             mPhone.setSelection(phone.length()); //将光标移至文字末尾
         }
 
-        mPwd.addTextChangedListener(new TextWatcher() {
+        // Both fields feed the same check, so the button follows whichever is edited last.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -70,7 +71,9 @@ public class LoginActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        mPwd.addTextChangedListener(watcher);
+        mPhone.addTextChangedListener(watcher);
 
         mViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
         LoginActivity activity = this;

@@ -2,6 +2,7 @@ package com.obterix.ui;
 
 import android.Manifest;
 import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
@@ -52,6 +53,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         MineFragment mineFragment = new MineFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // After a recreation the manager has restored the old pair, which is removed so that only
+        // the pair below is in the container.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            transaction.remove(restored);
+        }
         // Both fragments are added once and mine is hidden at once. The tab listener only toggles
         // visibility, and it assumes both are already in the container.
         transaction.add(R.id.fl_main_container, findJobFragment);

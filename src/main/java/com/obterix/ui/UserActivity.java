@@ -42,7 +42,7 @@ public class UserActivity extends BaseActivity {
      * These hold the values from before the last edit, so a failed update can restore them.
      */
     private String mTmpNickName;
-    private int mTmpSex;
+    private String mTmpSex;
 
     @Override
     protected int getRootId() {
@@ -95,9 +95,8 @@ public class UserActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    // mTmpSex is -1 when the old sex was not numeric, so the rollback then stores
-                    // "-1".
-                    mUser.setSex(String.valueOf(mTmpSex));
+                    // mTmpSex holds the stored value as it was, numeric or not.
+                    mUser.setSex(mTmpSex);
                     if (mSex != null) {
                         mSex.setText(mUser.getSexDesc());
                     }
@@ -152,8 +151,8 @@ public class UserActivity extends BaseActivity {
                 sexDialog.setOnCheckListener((text, which) -> {
                     // This is read on every pick, before mUser changes, and feeds the rollback in
                     // the sex observer.
-                    mTmpSex = CommonUtil.toInt(mUser.getSex(), -1);
-                    if (mTmpSex == which) {
+                    mTmpSex = mUser.getSex();
+                    if (CommonUtil.toInt(mTmpSex, -1) == which) {
                         sexDialog.dismiss();
                         return;
                     }

@@ -12,6 +12,7 @@ import com.obterix.util.SPUtil;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -25,6 +26,7 @@ public class LoginViewModel extends AndroidViewModel {
     private MutableLiveData<Boolean> mLoading = new MutableLiveData<>();
     private MutableLiveData<Result<Token>> mLoginSuccess = new MutableLiveData<>();
     private MutableLiveData<Result<String>> mLoginFailure = new MutableLiveData<>();
+    private Subscription mCountdownTask;
 
     public LoginViewModel(@NonNull Application application) {
         super(application);
@@ -99,7 +101,7 @@ public class LoginViewModel extends AndroidViewModel {
         // Negative input is clamped to zero, which still emits a single 0.
         final int countTime = time < 0 ? 0 : time;
         // 观察者模式创建一个被观察者，每隔1秒发送一次请求
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        mCountdownTask = Observable.interval(0, 1, TimeUnit.SECONDS)
                 // 在主线程中执行
                 .subscribeOn(AndroidSchedulers.mainThread())
                 // 在主线程中处理
@@ -110,5 +112,15 @@ public class LoginViewModel extends AndroidViewModel {
                 .take(countTime + 1)
                 // 倒计时开始
                 .subscribe(integer -> mCountdown.setValue(integer));
+    }
+
+    /**
+     * A countdown still running when the screen is left is stopped here.
+     */
+    @Override
+    protected void onCleared() {
+        if (mCountdownTask != null) {
+            mCountdownTask.unsubscribe();
+        }
     }
 }

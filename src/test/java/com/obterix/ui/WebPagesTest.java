@@ -44,7 +44,7 @@ public class WebPagesTest extends AppCase {
     public void findJobLoadsTheSiteWithItsJsBridgeAndProgress() {
         FindJobFragment page = findJob();
         ShadowWebView web = web(page.mWebView);
-        assertEquals("http://www.jobsite.example/obterix-h5", web.getLastLoadedUrl());
+        assertEquals("https://www.jobsite.example/obterix-h5", web.getLastLoadedUrl());
 
         FindJobFragment.JS js = (FindJobFragment.JS) web.getJavascriptInterface("jsCall");
         assertEquals("0", js.getUserId());

@@ -11,12 +11,12 @@ import com.major.base.util.ToastUtil;
  * Same behaviour as the inline upgrade listener in SettingActivity.init. The two must use the same
  * extra keys.
  */
-class SettingActivity$1
+class SettingUpgradeListener
 implements UpgradeDialog.OnClickListener {
     final SettingActivity activity;
     final Upgrade upgrade;
 
-    SettingActivity$1(SettingActivity settingActivity, Upgrade upgrade) {
+    SettingUpgradeListener(SettingActivity settingActivity, Upgrade upgrade) {
         this.activity = settingActivity;
         this.upgrade = upgrade;
     }

@@ -5,12 +5,12 @@ import com.obterix.dialog.TipDialog;
 /**
  * Confirm listener for the success dialog: dismiss, then clear the form. Cancel does nothing.
  */
-class RecommendActivity$1
+class RecommendSuccessListener
 implements TipDialog.OnClickListener {
     final RecommendActivity activity;
     final TipDialog dialog;
 
-    RecommendActivity$1(RecommendActivity recommendActivity, TipDialog tipDialog) {
+    RecommendSuccessListener(RecommendActivity recommendActivity, TipDialog tipDialog) {
         this.activity = recommendActivity;
         this.dialog = tipDialog;
     }
