@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
+import com.obterix.base.Constant;
 import com.hongfans.download.DownloadManager;
 import com.hongfans.download.DownloadTask;
 import com.hongfans.download.ProgressCallback;
@@ -26,8 +27,8 @@ public class DownloadService extends IntentService {
         DownloadManager.getInstance().addListener(mCallback);
 
         if (intent == null) return;
-        String url = intent.getStringExtra("extra_upgrade_url");
-        String crc = intent.getStringExtra("extra_upgrade_crc");
+        String url = intent.getStringExtra(Constant.EXTRA_UPGRADE_URL);
+        String crc = intent.getStringExtra(Constant.EXTRA_UPGRADE_CRC);
 
         if (CommonUtil.isNotEmpty(url) && CommonUtil.isNotEmpty(crc)) {
             String destFileDir = Environment.getExternalStorageDirectory() + "/obterix";

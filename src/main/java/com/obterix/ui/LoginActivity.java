@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.obterix.R;
 import com.obterix.base.BaseActivity;
+import com.obterix.base.Constant;
 import com.obterix.util.REUtil;
 import com.obterix.util.SPUtil;
 import com.obterix.vm.LoginViewModel;
@@ -44,7 +45,7 @@ public class LoginActivity extends BaseActivity {
     protected void init() {
         mLogin.setEnabled(false);
 
-        String phone = SPUtil.getString("sp_phone");
+        String phone = SPUtil.getString(Constant.SP_PHONE);
         if (CommonUtil.isNotEmpty(phone)) {
             mPhone.setText(phone);
             mPhone.setSelection(phone.length()); //将光标移至文字末尾
@@ -109,7 +110,7 @@ public class LoginActivity extends BaseActivity {
         mViewModel.onSuccess().observe(this, result -> {
             if (result != null) {
                 ToastUtil.showShort("登录成功");
-                activity.setResult(2);
+                activity.setResult(Constant.RST_CODE_LOGIN_SUCCESS);
                 activity.finish();
             } else {
                 LogUtil.e("result is null");
@@ -145,7 +146,7 @@ public class LoginActivity extends BaseActivity {
                 phone = mPhone.getText().toString();
                 String code = mPwd.getText().toString();
 
-                SPUtil.putString("sp_phone", phone);
+                SPUtil.putString(Constant.SP_PHONE, phone);
                 mViewModel.login(phone, code);
                 break;
         }

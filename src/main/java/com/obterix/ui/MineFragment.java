@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.obterix.R;
 import com.obterix.base.App;
 import com.obterix.base.BaseFragment;
+import com.obterix.base.Constant;
 import com.obterix.bean.User;
 import com.obterix.util.ObteRixUtil;
 import com.obterix.util.GsonUtil;
@@ -59,7 +60,7 @@ public class MineFragment extends BaseFragment {
     @Override
     protected void init() {
 
-        String token = SPUtil.getString("sp_token");
+        String token = SPUtil.getString(Constant.SP_TOKEN);
         //判断是否登录
         if (CommonUtil.isNotEmpty(token)) {
             mLogin.setVisibility(View.GONE);
@@ -73,7 +74,7 @@ public class MineFragment extends BaseFragment {
                 if (eUser != null) {
                     // Only a non-null reply overwrites the cached sp_user and the display. A null
                     // reply keeps the cached user on screen.
-                    SPUtil.putString("sp_user", GsonUtil.toJson(eUser));
+                    SPUtil.putString(Constant.SP_USER, GsonUtil.toJson(eUser));
                     activity.updateUser(eUser);
                 }
             });
@@ -115,9 +116,9 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtil.i("onActivityResult " + requestCode + ", " + resultCode);
-        // Request code 1 is the one used when opening LoginActivity below. Result code 2 from that
-        // screen triggers a reload of the login state.
-        if (requestCode == 1 && resultCode == 2) {
+        // REQ_CODE_LOGIN is the one used when opening LoginActivity below. RST_CODE_LOGIN_SUCCESS
+        // from that screen triggers a reload of the login state.
+        if (requestCode == Constant.REQ_CODE_LOGIN && resultCode == Constant.RST_CODE_LOGIN_SUCCESS) {
             init();
         }
     }
@@ -135,15 +136,15 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.btn_mine_login:
                 //登录
-                skipIntent(LoginActivity.class, 1);
+                skipIntent(LoginActivity.class, Constant.REQ_CODE_LOGIN);
                 break;
             case R.id.ll_mine_info:
                 //用户信息
-                String token = SPUtil.getString("sp_token");
+                String token = SPUtil.getString(Constant.SP_TOKEN);
                 if (CommonUtil.isNotEmpty(token)) {
                     skipIntent(UserActivity.class);
                 } else {
-                    skipIntent(LoginActivity.class, 1);
+                    skipIntent(LoginActivity.class, Constant.REQ_CODE_LOGIN);
                 }
                 break;
             case R.id.ll_mine_setting:
@@ -156,7 +157,7 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.rl_mine_agent:
                 //判断是否登录
-                String tk = SPUtil.getString("sp_token");
+                String tk = SPUtil.getString(Constant.SP_TOKEN);
                 if (CommonUtil.isNotEmpty(tk)) {
                     skipIntent(AgentActivity.class);
                 } else {
@@ -172,7 +173,7 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.rl_mine_wallet:
                 //判断是否登录
-                String key = SPUtil.getString("sp_token");
+                String key = SPUtil.getString(Constant.SP_TOKEN);
                 if (CommonUtil.isNotEmpty(key)) {
                     skipIntent(WalletActivity.class);
                 } else {

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.obterix.R;
 import com.obterix.adapter.NoticeAdapter;
 import com.obterix.base.BaseActivity;
+import com.obterix.base.Constant;
 import com.obterix.util.SPUtil;
 import com.obterix.vm.NoticeViewModel;
 import com.major.base.log.LogUtil;
@@ -50,7 +51,7 @@ public class NoticeActivity extends BaseActivity {
         viewModel.onSuccess().observe(this, data -> {
             if (data != null) {
                 //保存最近收到通知时间
-                SPUtil.putString("sp_latest_notice_time", data.getNoticeTime());
+                SPUtil.putString(Constant.SP_LATEST_NOTICE_TIME, data.getNoticeTime());
                 if (CommonUtil.isNotEmpty(data.getNoticeInfo())) {
                     activity.mAdapter.setData(data.getNoticeInfo());
                     activity.mNoData.setVisibility(View.GONE);
@@ -71,7 +72,7 @@ public class NoticeActivity extends BaseActivity {
             activity.mNoData.setText("网络开小差啦(┬＿┬)");
             LogUtil.e("获取未读消息失败");
         });
-        String noticeTime = SPUtil.getString("sp_latest_notice_time");
+        String noticeTime = SPUtil.getString(Constant.SP_LATEST_NOTICE_TIME);
         LogUtil.i(TAG, "noticeTime " + noticeTime);
         viewModel.getNotices(noticeTime);
     }

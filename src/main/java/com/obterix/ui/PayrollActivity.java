@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.obterix.R;
 import com.obterix.base.BaseActivity;
+import com.obterix.base.Constant;
 import com.obterix.ui.view.MyChooseMonthDialog;
 import com.obterix.util.SPUtil;
 import com.major.base.util.CommonUtil;
@@ -40,15 +41,15 @@ public class PayrollActivity extends BaseActivity {
     protected void init() {
         // Restores the last query that passed validation, since the values are saved only on a
         // successful query below.
-        String yMonth = SPUtil.getString("sp_yMonth");
+        String yMonth = SPUtil.getString(Constant.SP_YMONTH);
         if (CommonUtil.isNotEmpty(yMonth)) {
             mYMonthTv.setText(yMonth);
         }
-        String workNo = SPUtil.getString("sp_work_no");
+        String workNo = SPUtil.getString(Constant.SP_WORK_NO);
         if (CommonUtil.isNotEmpty(workNo)) {
             mWorkNoEt.setText(workNo);
         }
-        String name = SPUtil.getString("sp_name");
+        String name = SPUtil.getString(Constant.SP_NAME);
         if (CommonUtil.isNotEmpty(name)) {
             mNameEt.setText(name);
         }
@@ -89,9 +90,9 @@ public class PayrollActivity extends BaseActivity {
                 } else if (getString(R.string.tip_ymonth).equals(yMonth)) {
                     ToastUtil.showShort("请选择查询年月");
                 } else {
-                    SPUtil.putString("sp_yMonth", yMonth);
-                    SPUtil.putString("sp_work_no", wNo);
-                    SPUtil.putString("sp_name", name);
+                    SPUtil.putString(Constant.SP_YMONTH, yMonth);
+                    SPUtil.putString(Constant.SP_WORK_NO, wNo);
+                    SPUtil.putString(Constant.SP_NAME, name);
                     Intent intent = new Intent(this, PayrollDetailActivity.class);
                     intent.putExtra(PayrollDetailActivity.EXTRA_YMONTH, yMonth);
                     intent.putExtra(PayrollDetailActivity.EXTRA_NAME, name);

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.obterix.R;
 import com.obterix.base.App;
 import com.obterix.base.BaseActivity;
+import com.obterix.base.Constant;
 import com.obterix.bean.User;
 import com.obterix.dialog.TipDialog;
 import com.obterix.dialog.UpgradeDialog;
@@ -62,8 +63,8 @@ public class SettingActivity extends BaseActivity {
                         // The download URL and check code travel to the service under these extra
                         // keys.
                         Intent intent = new Intent(SettingActivity.this, DownloadService.class);
-                        intent.putExtra("extra_upgrade_url", upgrade.getDownloadUrl());
-                        intent.putExtra("extra_upgrade_crc", upgrade.getCheckCode());
+                        intent.putExtra(Constant.EXTRA_UPGRADE_URL, upgrade.getDownloadUrl());
+                        intent.putExtra(Constant.EXTRA_UPGRADE_CRC, upgrade.getCheckCode());
                         startService(intent);
                     }
 
@@ -104,7 +105,7 @@ public class SettingActivity extends BaseActivity {
                     public void onConfirm() {
                         // Overwrites the stored token and raises App.sUserChanged before leaving
                         // the screen.
-                        SPUtil.putString("sp_token", "");
+                        SPUtil.putString(Constant.SP_TOKEN, "");
                         App.sUserChanged = true;
                         finish();
                     }

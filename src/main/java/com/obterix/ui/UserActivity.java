@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.obterix.R;
 import com.obterix.base.BaseActivity;
+import com.obterix.base.Constant;
 import com.obterix.bean.User;
 import com.obterix.dialog.EditDialog;
 import com.obterix.dialog.SexDialog;
@@ -82,14 +83,14 @@ public class UserActivity extends BaseActivity {
             if (result != null) {
                 if (result.isSuccess()) {
                     ToastUtil.showShort("修改性别成功");
-                    // On success the user is fetched again and saved under "sp_user", so the
+                    // On success the user is fetched again and saved under Constant.SP_USER, so the
                     // stored copy matches the server.
                     mUserViewModel.queryUserData(this, user -> {
                         LogUtil.i("获取到用户数据 " + user);
                         if (user != null) {
                             mUser = user;
                             // 保存到本地
-                            SPUtil.putString("sp_user", GsonUtil.toJson(user));
+                            SPUtil.putString(Constant.SP_USER, GsonUtil.toJson(user));
                             // 更新界面
                             Glide.with(this).load(user.getHeadImg()).into(mAvatar);
                         }
@@ -109,7 +110,7 @@ public class UserActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.rl_user_nickname, 2131165352, R.id.rl_user_sex, R.id.iv_setting_back})
+    @OnClick({R.id.rl_user_nickname, R.id.rl_user_avatar, R.id.rl_user_sex, R.id.iv_setting_back})
     void onCLick(View v) {
         switch (v.getId()) {
             case R.id.rl_user_nickname:

@@ -19,7 +19,7 @@ public class UserActivity_ViewBinding implements Unbinder {
   private UserActivity target;
 
   private View viewRlUserNickname;
-  private View view2131165352;
+  private View viewRlUserAvatar;
   private View viewRlUserSex;
   private View view2131165299;
 
@@ -44,8 +44,8 @@ public class UserActivity_ViewBinding implements Unbinder {
         target.onCLick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131165352, "method 'onCLick'");
-    view2131165352 = view;
+    view = Utils.findRequiredView(source, R.id.rl_user_avatar, "method 'onCLick'");
+    viewRlUserAvatar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,8 +83,8 @@ public class UserActivity_ViewBinding implements Unbinder {
 
     viewRlUserNickname.setOnClickListener(null);
     viewRlUserNickname = null;
-    view2131165352.setOnClickListener(null);
-    view2131165352 = null;
+    viewRlUserAvatar.setOnClickListener(null);
+    viewRlUserAvatar = null;
     viewRlUserSex.setOnClickListener(null);
     viewRlUserSex = null;
     view2131165299.setOnClickListener(null);

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.obterix.R;
 import com.obterix.base.BaseActivity;
+import com.obterix.base.Constant;
 import com.obterix.dialog.EditDialog;
 import com.obterix.util.GsonUtil;
 import com.obterix.util.SPUtil;
@@ -36,13 +37,13 @@ public class WalletActivity extends BaseActivity {
     @Override
     protected void init() {
         mWalletViewModel = ViewModelProviders.of(this).get(WalletViewModel.class);
-        // The fetched user carries the balance. It replaces the stored "sp_user" copy as well as
+        // The fetched user carries the balance. It replaces the stored user copy as well as
         // updating the label.
         mWalletViewModel.onSuccess().observe(this, eUser -> {
             LogUtil.i("获取到金额数据 " + eUser);
             if (eUser != null) {
                 // 保存到本地
-                SPUtil.putString("sp_user", GsonUtil.toJson(eUser));
+                SPUtil.putString(Constant.SP_USER, GsonUtil.toJson(eUser));
                 // 刷新界面
                 mTotal.setText(eUser.getBalance());
             }
@@ -70,8 +71,8 @@ public class WalletActivity extends BaseActivity {
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_wallet_withdraw:
-                // Login is judged by a non-empty "sp_token", not by a stored user.
-                String token = SPUtil.getString("sp_token");
+                // Login is judged by a non-empty stored token, not by a stored user.
+                String token = SPUtil.getString(Constant.SP_TOKEN);
                 if (CommonUtil.isEmpty(token)) {
                     ToastUtil.showShort("用户未登录");
                     return;
@@ -96,7 +97,7 @@ public class WalletActivity extends BaseActivity {
                 dialog.show();
                 break;
             case R.id.rl_wallet_query:
-                String token1 = SPUtil.getString("sp_token");
+                String token1 = SPUtil.getString(Constant.SP_TOKEN);
                 if (CommonUtil.isEmpty(token1)) {
                     ToastUtil.showShort("用户未登录");
                     return;

@@ -5,6 +5,7 @@ import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
+import com.obterix.base.Constant;
 import com.obterix.bean.Token;
 import com.obterix.delegate.ObteRixDelegate;
 import com.obterix.util.SPUtil;
@@ -81,7 +82,7 @@ public class LoginViewModel extends AndroidViewModel {
                 mLoading.setValue(false);
                 // The token is saved before observers hear of success, so ObteRixUtil.getUser treats
                 // the user as logged in from here on.
-                SPUtil.putString("sp_token", data.getToken());
+                SPUtil.putString(Constant.SP_TOKEN, data.getToken());
                 mLoginSuccess.postValue(new Result<>(true, data));
             }
 

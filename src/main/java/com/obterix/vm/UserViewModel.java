@@ -8,6 +8,7 @@ import android.arch.lifecycle.Observer;
 import android.support.annotation.NonNull;
 
 import com.obterix.base.App;
+import com.obterix.base.Constant;
 import com.obterix.bean.User;
 import com.obterix.delegate.ObteRixDelegate;
 import com.obterix.util.GsonUtil;
@@ -42,7 +43,7 @@ public class UserViewModel extends AndroidViewModel {
                 mUpdateNickname.postValue(new Result<>(true, null));
                 // The local copy is written only after the server accepts the change; a failure
                 // leaves the stored user untouched.
-                SPUtil.putString("sp_user", GsonUtil.toJson(mUser));
+                SPUtil.putString(Constant.SP_USER, GsonUtil.toJson(mUser));
                 App.sUserChanged = true;
             }
 
@@ -64,7 +65,7 @@ public class UserViewModel extends AndroidViewModel {
         ObteRixDelegate.updateUserData(mUser, new ObteRixDelegate.ObteRixCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
-                SPUtil.putString("sp_user", GsonUtil.toJson(mUser));
+                SPUtil.putString(Constant.SP_USER, GsonUtil.toJson(mUser));
                 mUpdateSex.postValue(new Result<>(true, null));
                 App.sUserChanged = true;
             }

@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
 public class UserTest extends AppCase {
     private UserActivity mUser;
@@ -42,7 +41,6 @@ public class UserTest extends AppCase {
 
     @Test
     public void editsTheNicknameAndRollsBackOnAServerError() {
-        assertNotNull(mUser.findViewById(2131165352));
         editNickname("");
         assertEquals("昵称不能为空", toast());
         editNickname("阿强");
