@@ -41,10 +41,9 @@ public class AdviceActivity extends BaseActivity {
     @Override
     protected void init() {
         mViewModel = ViewModelProviders.of(this).get(AdviceViewModel.class);
-        AdviceActivity activity = this;
 
         mViewModel.onSuccess().observe(this, data -> {
-            TipDialog dialog = new TipDialog(activity);
+            TipDialog dialog = new TipDialog(this);
             dialog.setContent("感谢你的投诉/建议！");
             dialog.setConfirm("好的");
             dialog.setCancelable(false);
@@ -52,7 +51,7 @@ public class AdviceActivity extends BaseActivity {
                 @Override
                 public void onConfirm() {
                     dialog.dismiss();
-                    activity.finish();
+                    finish();
                 }
 
                 @Override
@@ -65,9 +64,9 @@ public class AdviceActivity extends BaseActivity {
         mViewModel.onFailure().observe(this, s -> ToastUtil.showShort(s));
         mViewModel.onLoading().observe(this, b -> {
             if (b) {
-                activity.showLoading();
+                showLoading();
             } else {
-                activity.hideLoading();
+                hideLoading();
             }
 
         });

@@ -48,14 +48,13 @@ public class AgentActivity extends BaseActivity {
         mTipDialog = new TipDialog(this);
 
         ObteRixViewModel obteRixViewModel = ViewModelProviders.of(this).get(ObteRixViewModel.class);
-        AgentActivity activity = this;
         obteRixViewModel.queryAgent(this, agent -> {
             if (agent != null) {
-                activity.mAgent = agent;
-                activity.mAgentName.setText(agent.getNickName());
-                activity.mAgentWechat.setText(agent.getWechat());
-                activity.mAgentQq.setText(agent.getQq());
-                activity.mAgentPhone.setText(agent.getPhone());
+                mAgent = agent;
+                mAgentName.setText(agent.getNickName());
+                mAgentWechat.setText(agent.getWechat());
+                mAgentQq.setText(agent.getQq());
+                mAgentPhone.setText(agent.getPhone());
             } else {
                 LogUtil.e("agent is null");
             }

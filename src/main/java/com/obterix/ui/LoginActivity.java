@@ -77,19 +77,18 @@ public class LoginActivity extends BaseActivity {
         mPhone.addTextChangedListener(watcher);
 
         mViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
-        LoginActivity activity = this;
         mViewModel.onLoading().observe(this, b -> {
             if (b) {
-                activity.showLoading();
+                showLoading();
             } else {
-                activity.hideLoading();
+                hideLoading();
             }
         });
         mViewModel.onVerifyCode().observe(this, result -> {
             if (result != null) {
                 if (result.isSuccess()) {
                     ToastUtil.showShort("发送验证码成功");
-                    activity.mViewModel.countdown(60);
+                    mViewModel.countdown(60);
                 } else {
                     ToastUtil.showShort(result.getMsg());
                 }
@@ -100,18 +99,18 @@ public class LoginActivity extends BaseActivity {
         });
         mViewModel.onCountDown().observe(this, integer -> {
             if (integer == 0) {
-                activity.mCode.setEnabled(true);
-                activity.mCode.setText("获取验证码");
+                mCode.setEnabled(true);
+                mCode.setText("获取验证码");
             } else {
-                activity.mCode.setEnabled(false);
-                activity.mCode.setText(String.format("倒计时%sS", integer));
+                mCode.setEnabled(false);
+                mCode.setText(String.format("倒计时%sS", integer));
             }
         });
         mViewModel.onSuccess().observe(this, result -> {
             if (result != null) {
                 ToastUtil.showShort("登录成功");
-                activity.setResult(Constant.RST_CODE_LOGIN_SUCCESS);
-                activity.finish();
+                setResult(Constant.RST_CODE_LOGIN_SUCCESS);
+                finish();
             } else {
                 LogUtil.e("result is null");
             }

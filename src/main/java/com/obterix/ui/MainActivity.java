@@ -66,20 +66,19 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         transaction.commit();
         //默认显示找工作Fragment
         mFragment = findJobFragment;
-        MainActivity activity = this;
         // Any checkedId other than the two tab ids commits an empty transaction and leaves
         // mFragment unchanged.
         mTab.setOnCheckedChangeListener((group, checkedId) -> {
-            LogUtil.i("selected " + activity.getResources().getResourceName(checkedId));
+            LogUtil.i("selected " + getResources().getResourceName(checkedId));
             FragmentTransaction f = fragmentManager.beginTransaction();
             if (checkedId == R.id.rb_main_find_job) {
                 f.hide(mineFragment);
                 f.show(findJobFragment);
-                activity.mFragment = findJobFragment;
+                mFragment = findJobFragment;
             } else if (checkedId == R.id.rb_main_mine) {
                 f.hide(findJobFragment);
                 f.show(mineFragment);
-                activity.mFragment = mineFragment;
+                mFragment = mineFragment;
             }
             f.commit();
         });

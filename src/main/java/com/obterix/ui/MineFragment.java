@@ -64,18 +64,17 @@ public class MineFragment extends BaseFragment {
         //判断是否登录
         if (CommonUtil.isNotEmpty(token)) {
             mLogin.setVisibility(View.GONE);
-            User mUser = ObteRixUtil.getUser();
-            updateUser(mUser);
+            User user = ObteRixUtil.getUser();
+            updateUser(user);
             //从服务器获取最新数据显示
             ObteRixViewModel vm = ViewModelProviders.of(this).get(ObteRixViewModel.class);
-            MineFragment activity = this;
             vm.queryUserData(this, eUser -> {
                 LogUtil.i("获取到用户数据 " + eUser);
                 if (eUser != null) {
                     // Only a non-null reply overwrites the cached sp_user and the display. A null
                     // reply keeps the cached user on screen.
                     SPUtil.putString(Constant.SP_USER, GsonUtil.toJson(eUser));
-                    activity.updateUser(eUser);
+                    updateUser(eUser);
                 }
             });
         } else {
@@ -101,11 +100,11 @@ public class MineFragment extends BaseFragment {
      * Null means logged out. The name and id get placeholder text and the avatar shows the logout
      * drawable.
      */
-    private void updateUser(User mUser) {
-        if (mUser != null) {
-            Glide.with(mActivity).load(mUser.getHeadImg()).into(mAvatar);
-            mUsername.setText(mUser.getNickName());
-            mId.setText("淘职号:" + mUser.getUserId());
+    private void updateUser(User user) {
+        if (user != null) {
+            Glide.with(mActivity).load(user.getHeadImg()).into(mAvatar);
+            mUsername.setText(user.getNickName());
+            mId.setText("淘职号:" + user.getUserId());
         } else {
             mUsername.setText("未登录");
             mId.setText("未登录");
@@ -157,8 +156,7 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.rl_mine_agent:
                 //判断是否登录
-                String tk = SPUtil.getString(Constant.SP_TOKEN);
-                if (CommonUtil.isNotEmpty(tk)) {
+                if (CommonUtil.isNotEmpty(SPUtil.getString(Constant.SP_TOKEN))) {
                     skipIntent(AgentActivity.class);
                 } else {
                     ToastUtil.showShort("用户未登录，请先登录");
@@ -173,8 +171,7 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.rl_mine_wallet:
                 //判断是否登录
-                String key = SPUtil.getString(Constant.SP_TOKEN);
-                if (CommonUtil.isNotEmpty(key)) {
+                if (CommonUtil.isNotEmpty(SPUtil.getString(Constant.SP_TOKEN))) {
                     skipIntent(WalletActivity.class);
                 } else {
                     ToastUtil.showShort("用户未登录，请先登录");

@@ -47,29 +47,28 @@ public class NoticeActivity extends BaseActivity {
         mAdapter = new NoticeAdapter(this);
         mRecyclerView.setAdapter(mAdapter);
         NoticeViewModel viewModel = ViewModelProviders.of(this).get(NoticeViewModel.class);
-        NoticeActivity activity = this;
         viewModel.onSuccess().observe(this, data -> {
             if (data != null) {
                 //保存最近收到通知时间
                 SPUtil.putString(Constant.SP_LATEST_NOTICE_TIME, data.getNoticeTime());
                 if (CommonUtil.isNotEmpty(data.getNoticeInfo())) {
-                    activity.mAdapter.setData(data.getNoticeInfo());
-                    activity.mNoData.setVisibility(View.GONE);
+                    mAdapter.setData(data.getNoticeInfo());
+                    mNoData.setVisibility(View.GONE);
                 } else {
-                    activity.mNoData.setVisibility(View.VISIBLE);
+                    mNoData.setVisibility(View.VISIBLE);
                     // A different emoticon is used here than for a null reply, so an empty list
                     // can be told apart from bad data.
-                    activity.mNoData.setText("没有未读消息~");
+                    mNoData.setText("没有未读消息~");
                 }
             } else {
-                activity.mNoData.setVisibility(View.VISIBLE);
-                activity.mNoData.setText("没有未读消息-_-");
+                mNoData.setVisibility(View.VISIBLE);
+                mNoData.setText("没有未读消息-_-");
                 LogUtil.e("数据异常，获取未读消息失败");
             }
         });
         viewModel.onFailure().observe(this, rst -> {
-            activity.mNoData.setVisibility(View.VISIBLE);
-            activity.mNoData.setText("网络开小差啦(┬＿┬)");
+            mNoData.setVisibility(View.VISIBLE);
+            mNoData.setText("网络开小差啦(┬＿┬)");
             LogUtil.e("获取未读消息失败");
         });
         String noticeTime = SPUtil.getString(Constant.SP_LATEST_NOTICE_TIME);

@@ -67,14 +67,13 @@ public class PayrollActivity extends BaseActivity {
                 break;
 
             case R.id.btn_payrool_select:
-                PayrollActivity act = this;
                 new MyChooseMonthDialog(this, 0,
                         (startDatePicker, startYear, startMonthOfYear, startDayOfMonth) -> {
-                            act.mYear = startYear;
-                            act.mMonth = startMonthOfYear;
+                            mYear = startYear;
+                            mMonth = startMonthOfYear;
                             // %02d pads the month to two digits. For example, year 2020 with
                             // startMonthOfYear 8 shows "202009".
-                            act.mYMonthTv.setText(String.format(Locale.CHINESE, "%d%02d", act.mYear, act.mMonth + 1));
+                            mYMonthTv.setText(String.format(Locale.CHINESE, "%d%02d", mYear, mMonth + 1));
                         }, mYear, mMonth, 10, false).show();
                 break;
             case R.id.btn_payroll_query:

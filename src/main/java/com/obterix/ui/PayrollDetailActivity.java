@@ -82,34 +82,33 @@ public class PayrollDetailActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        PayrollViewModel mViewModel = ViewModelProviders.of(this).get(PayrollViewModel.class);
-        PayrollDetailActivity activity = this;
+        PayrollViewModel viewModel = ViewModelProviders.of(this).get(PayrollViewModel.class);
         // A null record shows the no-data text without touching mDataLayout. The failure observer
         // shows the message it receives as it is.
-        mViewModel.onSuccess().observe(this, payroll -> {
+        viewModel.onSuccess().observe(this, payroll -> {
             if (payroll != null) {
-                activity.mNoData.setVisibility(View.GONE);
-                activity.mDataLayout.setVisibility(View.VISIBLE);
-                activity.set(activity.mDetail1, "进厂日期", payroll.getWorkStartDate());
-                activity.set(activity.mDetail2, "工时汇总", payroll.getWorkingHours());
-                activity.set(activity.mDetail3, "薪资单价", payroll.getSalaryCost());
-                activity.set(activity.mDetail4, "个人卡异", payroll.getPersonE());
-                activity.set(activity.mDetail5, "处罚工时", payroll.getPenaltyWorkSummary());
-                activity.set(activity.mDetail6, "伙食补贴", payroll.getFoodAllowance());
-                activity.set(activity.mDetail7, "应发工资", payroll.getPayable());
-                activity.set(activity.mDetail8, "饭卡充值", payroll.getMealCardRecharge());
+                mNoData.setVisibility(View.GONE);
+                mDataLayout.setVisibility(View.VISIBLE);
+                set(mDetail1, "进厂日期", payroll.getWorkStartDate());
+                set(mDetail2, "工时汇总", payroll.getWorkingHours());
+                set(mDetail3, "薪资单价", payroll.getSalaryCost());
+                set(mDetail4, "个人卡异", payroll.getPersonE());
+                set(mDetail5, "处罚工时", payroll.getPenaltyWorkSummary());
+                set(mDetail6, "伙食补贴", payroll.getFoodAllowance());
+                set(mDetail7, "应发工资", payroll.getPayable());
+                set(mDetail8, "饭卡充值", payroll.getMealCardRecharge());
                 // The trailing spaces pad labels shorter than four characters so the values line
                 // up with the four-character labels.
-                activity.set(activity.mDetail9, "水电费    ", payroll.getUtilityFee());
-                activity.set(activity.mDetail10, "管理费    ", payroll.getMangementFee());
-                activity.set(activity.mDetail11, "预支工资", payroll.getAdvanceSalary());
-                activity.set(activity.mDetail12, "个税        ", payroll.getTax());
-                activity.set(activity.mDetail13, "保险        ", payroll.getInsurance());
-                activity.set(activity.mDetail14, "扣款合计", payroll.getTotalDeduction());
-                activity.mName.setText(payroll.getName());
-                activity.mCompany.setText(payroll.getDeptNo());
-                activity.mWorkNo.setText(payroll.getWorkNo());
-                activity.mYMonth.setText(payroll.getYMonth());
+                set(mDetail9, "水电费    ", payroll.getUtilityFee());
+                set(mDetail10, "管理费    ", payroll.getMangementFee());
+                set(mDetail11, "预支工资", payroll.getAdvanceSalary());
+                set(mDetail12, "个税        ", payroll.getTax());
+                set(mDetail13, "保险        ", payroll.getInsurance());
+                set(mDetail14, "扣款合计", payroll.getTotalDeduction());
+                mName.setText(payroll.getName());
+                mCompany.setText(payroll.getDeptNo());
+                mWorkNo.setText(payroll.getWorkNo());
+                mYMonth.setText(payroll.getYMonth());
                 String temp = "实发工资:  ￥" + payroll.getRealWage() + " 元";
                 SpannableStringBuilder textSpan = new SpannableStringBuilder(temp);
                 // The offsets depend on the fixed prefix. Index 6 is the second space, and the
@@ -118,22 +117,22 @@ public class PayrollDetailActivity extends BaseActivity {
                 // Changing the prefix shifts the span.
                 textSpan.setSpan(new RelativeSizeSpan(2.2f), 6, temp.length() - 1,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                activity.mMoney.setText(textSpan);
+                mMoney.setText(textSpan);
             } else {
-                activity.mNoData.setVisibility(View.VISIBLE);
-                activity.mNoData.setText("查询到数据为空");
+                mNoData.setVisibility(View.VISIBLE);
+                mNoData.setText("查询到数据为空");
             }
         });
-        mViewModel.onFailure().observe(this, s -> {
-            activity.mNoData.setVisibility(View.VISIBLE);
-            activity.mNoData.setText(s);
+        viewModel.onFailure().observe(this, s -> {
+            mNoData.setVisibility(View.VISIBLE);
+            mNoData.setText(s);
         });
         String name = getIntent().getStringExtra(EXTRA_NAME);
         String workno = getIntent().getStringExtra(EXTRA_WORKNO);
         String ymonth = getIntent().getStringExtra(EXTRA_YMONTH);
         // Extras are read by key, not by order. A missing extra comes back as null and is passed
         // on unchanged.
-        mViewModel.payrool(workno, name, ymonth);
+        viewModel.payrool(workno, name, ymonth);
     }
 
     @OnClick({R.id.iv_setting_back})

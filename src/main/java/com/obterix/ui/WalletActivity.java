@@ -97,8 +97,7 @@ public class WalletActivity extends BaseActivity {
                 dialog.show();
                 break;
             case R.id.rl_wallet_query:
-                String token1 = SPUtil.getString(Constant.SP_TOKEN);
-                if (CommonUtil.isEmpty(token1)) {
+                if (CommonUtil.isEmpty(SPUtil.getString(Constant.SP_TOKEN))) {
                     ToastUtil.showShort("用户未登录");
                     return;
                 }

@@ -33,17 +33,16 @@ public class UserViewModel extends AndroidViewModel {
     }
 
     /**
-     * The parameter hides the mUser field, so the edited object, not the LiveData, is sent and
-     * saved.
+     * The edited user passed in, not the mUser LiveData, is sent and saved.
      */
-    public void updateNickname(User mUser) {
-        ObteRixDelegate.updateUserData(mUser, new ObteRixDelegate.ObteRixCallback<Object>() {
+    public void updateNickname(User user) {
+        ObteRixDelegate.updateUserData(user, new ObteRixDelegate.ObteRixCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 mUpdateNickname.postValue(new Result<>(true, null));
                 // The local copy is written only after the server accepts the change; a failure
                 // leaves the stored user untouched.
-                SPUtil.putString(Constant.SP_USER, GsonUtil.toJson(mUser));
+                SPUtil.putString(Constant.SP_USER, GsonUtil.toJson(user));
                 App.sUserChanged = true;
             }
 
@@ -61,11 +60,11 @@ public class UserViewModel extends AndroidViewModel {
     /**
      * Same flow as updateNickname, except the user is saved before the result is posted.
      */
-    public void updateSex(User mUser) {
-        ObteRixDelegate.updateUserData(mUser, new ObteRixDelegate.ObteRixCallback<Object>() {
+    public void updateSex(User user) {
+        ObteRixDelegate.updateUserData(user, new ObteRixDelegate.ObteRixCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
-                SPUtil.putString(Constant.SP_USER, GsonUtil.toJson(mUser));
+                SPUtil.putString(Constant.SP_USER, GsonUtil.toJson(user));
                 mUpdateSex.postValue(new Result<>(true, null));
                 App.sUserChanged = true;
             }
