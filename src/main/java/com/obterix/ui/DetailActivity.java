@@ -59,13 +59,13 @@ public class DetailActivity extends BaseActivity {
 
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                LogUtil.w("shouldOverrideUrlLoading " + s);
-                if (s != null && (s.startsWith("http:") || s.startsWith("https:"))) {
-                    webView.loadUrl(s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                LogUtil.w("shouldOverrideUrlLoading " + url);
+                if (url != null && (url.startsWith("http:") || url.startsWith("https:"))) {
+                    webView.loadUrl(url);
                 } else {
                     try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                     } catch (Exception e) {
                         ToastUtil.showShort("请安装QQ或更新到最新版QQ再试试");
@@ -76,34 +76,34 @@ public class DetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 LogUtil.i("onPageFinished");
             }
         });
 
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                LogUtil.i("onReceivedTitle " + s);
-                super.onReceivedTitle(webView, s);
-                if (CommonUtil.isNotEmpty(s)) {
-                    mTitle.setText(s);
+            public void onReceivedTitle(WebView webView, String title) {
+                LogUtil.i("onReceivedTitle " + title);
+                super.onReceivedTitle(webView, title);
+                if (CommonUtil.isNotEmpty(title)) {
+                    mTitle.setText(title);
                 }
             }
 
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int progress) {
+                super.onProgressChanged(webView, progress);
                 LogUtil.i("onProgressChanged");
                 if (mPageLoadingPb == null) return;
-                if (i == 100) {
+                if (progress == 100) {
                     mPageLoadingPbCenter.setVisibility(View.GONE);
                     mPageLoadingPb.setVisibility(View.GONE);
                 } else {
                     if (mPageLoadingPb.getVisibility() == View.GONE) mPageLoadingPb.setVisibility(View.VISIBLE);
 
-                    mPageLoadingPb.setProgress(i);
+                    mPageLoadingPb.setProgress(progress);
                 }
             }
         });
